@@ -1,0 +1,10 @@
+// Stand-in for Bukkit's Player.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public record Player(String name, boolean op) implements CommandSender {
+  public String getName() { return name; }
+  public boolean hasPermission(String permission) { return op; }
+  public void sendMessage(String message) { System.out.println("[" + name + "] " + message); }
+}

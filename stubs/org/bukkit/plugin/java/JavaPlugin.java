@@ -33,7 +33,7 @@ public abstract class JavaPlugin {
   }
 
   public static class Config {
-    Map<String, Object> values = new HashMap<>(), defaults = new HashMap<>();
+    Map<String, Object> values = new LinkedHashMap<>(), defaults = new LinkedHashMap<>();
     String header;
     public Config options() { return this; }
     public void header(String text) { header = text; }

@@ -29,7 +29,7 @@ public class main extends JavaPlugin {
     getConfig().addDefault("cmd.1", "say Das ist ein Test.");
     getConfig().addDefault("cmd.2", "time set day");
     getConfig().addDefault("cmd.3", "toggledownfall world");
-    getConfig().addDefault("cmd.4", "op <player>");
+    getConfig().addDefault("cmd.4", "spawnpoint <player>");
     
     getConfig().options().copyDefaults(true);
     saveConfig();

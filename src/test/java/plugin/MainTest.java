@@ -20,7 +20,7 @@ public class MainTest {
     var config = Paths.get("plugins/PlayerCommands/config.yml");
     Files.deleteIfExists(config);
     String out = run("/pcmd\n/pcmd 4\n/pcmd reload\npcmd 4\n", "Steve", "op");
-    for (String s : new String[] {"aktiviert!", "Version: §41.0", "[Server] op Steve", "Config neu geladen!", "nur Spieler!", "deaktiviert"})
+    for (String s : new String[] {"aktiviert!", "Version: §41.0", "spawnpoint Steve", "Config neu geladen!", "nur Spieler!", "deaktiviert"})
       assertTrue(s, out.contains(s));
     assertTrue(Files.readString(config).contains("# <player>   ==="));
     assertFalse(run("/pcmd 2\n", "Alex").contains("time"));
